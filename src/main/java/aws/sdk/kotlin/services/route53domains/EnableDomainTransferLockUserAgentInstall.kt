@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.route53domains
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Applied once per operation; every operation sends the same metadata.
+ */
+internal object EnableDomainTransferLockUserAgentInstall : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.route53domains
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Reuses the shared awsUserAgentMetadata rather than building per-operation metadata.
+ */
+internal object GetContactReachabilityStatusUserAgentInstall : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.route53domains
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * All operations point at one shared metadata object, set once.
+ */
+internal object GetDomainSuggestionsUserAgentInstall : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.route53domains
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Uses the package-wide metadata so every request's user agent matches.
+ */
+internal object GetOperationDetailUserAgentInstall : (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+        install.staticMetadata = awsUserAgentMetadata
+    }
+}

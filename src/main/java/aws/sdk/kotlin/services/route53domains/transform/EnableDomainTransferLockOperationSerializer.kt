@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.route53domains.transform
+
+import aws.sdk.kotlin.services.route53domains.model.EnableDomainTransferLockRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+
+class EnableDomainTransferLockOperationSerializer : HttpSerialize<EnableDomainTransferLockRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: EnableDomainTransferLockRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        val payload = serializeEnableDomainTransferLockOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        // Content-Type is set only for a non-empty body, and setMissing keeps any value already
+        // placed on the request.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+
+        return builder
+    }
+}

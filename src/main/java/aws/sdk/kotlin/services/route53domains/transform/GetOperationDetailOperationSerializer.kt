@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.route53domains.transform
+
+import aws.sdk.kotlin.services.route53domains.model.GetOperationDetailRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+
+/**
+ * Every request is a POST to "/" with the input in a JSON body.
+ */
+class GetOperationDetailOperationSerializer : HttpSerialize<GetOperationDetailRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: GetOperationDetailRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        val payload = serializeGetOperationDetailOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            // setMissing leaves a Content-Type that is already present untouched.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}
