@@ -7,6 +7,8 @@ import aws.sdk.kotlin.services.route53domains.model.ListTagsForDomainResponse
 import aws.sdk.kotlin.services.route53domains.model.Route53DomainsException
 import aws.sdk.kotlin.services.route53domains.model.Tag
 import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -16,6 +18,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListTagsForDomainOperationDeserializer : HttpDeserialize<ListTagsForDomainResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListTagsForDomainResponse {
+        if (!response.status.isSuccess()) {
+            throwListTagsForDomainError(context, response)
+        }
+
+        val builder = ListTagsForDomainResponse.Builder()
+        response.body.readAll()?.let { deserializeListTagsForDomainOperationBody(builder, it) }
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. It picks a modeled exception from the error code when one matches and a generic

@@ -1,0 +1,15 @@
+package aws.sdk.kotlin.services.route53domains.model
+
+class GetDomainDetailRequest private constructor(builder: Builder) {
+    val domainName: String? = builder.domainName
+
+    companion object {
+        operator fun invoke(block: Builder.() -> Unit): GetDomainDetailRequest = Builder().apply(block).build()
+    }
+
+    class Builder {
+        var domainName: String? = null
+
+        fun build(): GetDomainDetailRequest = GetDomainDetailRequest(this)
+    }
+}

@@ -1,0 +1,9 @@
+package aws.sdk.kotlin.services.route53domains.model
+
+class InvalidInput private constructor(builder: Builder) : Route53DomainsException(builder.message) {
+    class Builder {
+        var message: String? = null
+
+        fun build(): InvalidInput = InvalidInput(this)
+    }
+}

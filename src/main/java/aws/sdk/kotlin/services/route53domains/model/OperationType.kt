@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.route53domains.model
+
+/**
+ * Keeps the wire string as it is, known to this code or not.
+ */
+class OperationType private constructor(val value: String) {
+    companion object {
+        fun fromValue(value: String): OperationType = OperationType(value)
+    }
+}

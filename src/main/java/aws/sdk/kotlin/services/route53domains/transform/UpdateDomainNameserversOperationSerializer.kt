@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.route53domains.transform
+
+import aws.sdk.kotlin.services.route53domains.model.UpdateDomainNameserversRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+
+class UpdateDomainNameserversOperationSerializer : HttpSerialize<UpdateDomainNameserversRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: UpdateDomainNameserversRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+
+        val payload = serializeUpdateDomainNameserversOperationBody(context, input)
+        builder.body = ByteArrayContent(payload)
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

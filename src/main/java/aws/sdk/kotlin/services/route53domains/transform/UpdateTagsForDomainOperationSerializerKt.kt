@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.route53domains.transform
+
+import aws.sdk.kotlin.services.route53domains.model.UpdateTagsForDomainRequest
+import aws.smithy.kotlin.runtime.client.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeUpdateTagsForDomainOperationBody(context: ExecutionContext, input: UpdateTagsForDomainRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
+    val TAGSTOUPDATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("TagsToUpdate"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOMAINNAME_DESCRIPTOR)
+        field(TAGSTOUPDATE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
+        // Each tag is written as a nested object by serializeTagDocument.
+        input.tagsToUpdate?.let {
+            listField(TAGSTOUPDATE_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
+}
