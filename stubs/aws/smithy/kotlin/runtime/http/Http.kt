@@ -11,9 +11,9 @@ abstract class HttpBody {
 }
 
 /**
- * The whole body, or null when there is none.
+ * The whole body, or null when there is none or it is empty.
  */
-suspend fun HttpBody.readAll(): ByteArray? = bytes()
+suspend fun HttpBody.readAll(): ByteArray? = bytes()?.takeIf { it.isNotEmpty() }
 
 enum class HttpMethod { POST }
 

@@ -42,7 +42,7 @@ object RestJsonErrorDeserializer {
         payload?.let { JsonDeserializer(it) }?.deserializeStruct(OBJ_DESCRIPTOR) {
             loop@ while (true) {
                 when (findNextFieldIndex()) {
-                    TYPE_DESCRIPTOR.index, CODE_DESCRIPTOR.index -> bodyCode = bodyCode ?: deserializeString()
+                    TYPE_DESCRIPTOR.index, CODE_DESCRIPTOR.index -> if (bodyCode == null) bodyCode = deserializeString() else skipValue()
                     MESSAGE_DESCRIPTOR.index, MESSAGE_UPPER_DESCRIPTOR.index -> message = deserializeString()
                     null -> break@loop
                     else -> skipValue()

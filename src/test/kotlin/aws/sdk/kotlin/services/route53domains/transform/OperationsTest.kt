@@ -13,6 +13,7 @@ import aws.sdk.kotlin.services.route53domains.model.UpdateDomainContactPrivacyRe
 import aws.sdk.kotlin.services.route53domains.model.UpdateDomainNameserversRequest
 import aws.sdk.kotlin.services.route53domains.model.UpdateTagsForDomainRequest
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNull
 import org.junit.jupiter.api.Test
 import java.time.Instant
 
@@ -38,6 +39,8 @@ class OperationsTest {
     @Test
     fun `J3 DeleteDomain`() {
         assertEquals("op-3", read(DeleteDomainOperationDeserializer(), """{"OperationId":"op-3"}""").operationId)
+        // A 200 with an empty body is read as no body: the response is built with its fields unset.
+        assertNull(read(DeleteDomainOperationDeserializer(), "").operationId)
     }
 
     @Test
