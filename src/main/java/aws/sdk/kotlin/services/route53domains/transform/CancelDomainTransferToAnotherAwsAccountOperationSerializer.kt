@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class CancelDomainTransferToAnotherAwsAccountOperationSerializer : HttpSerialize<CancelDomainTransferToAnotherAwsAccountRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CancelDomainTransferToAnotherAwsAccountRequest): HttpRequestBuilder {
@@ -28,4 +34,18 @@ class CancelDomainTransferToAnotherAwsAccountOperationSerializer : HttpSerialize
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON object sent as the request body. The descriptors are rebuilt on each call.
+ */
+internal fun serializeCancelDomainTransferToAnotherAwsAccountOperationBody(context: ExecutionContext, input: CancelDomainTransferToAnotherAwsAccountRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(DOMAINNAME_DESCRIPTOR) }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null domainName leaves the key out entirely rather than writing a JSON null.
+        input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

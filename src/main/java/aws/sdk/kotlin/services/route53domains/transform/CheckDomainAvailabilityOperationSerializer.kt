@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class CheckDomainAvailabilityOperationSerializer : HttpSerialize<CheckDomainAvailabilityRequest> {
     override suspend fun serialize(context: ExecutionContext, input: CheckDomainAvailabilityRequest): HttpRequestBuilder {
@@ -28,4 +34,19 @@ class CheckDomainAvailabilityOperationSerializer : HttpSerialize<CheckDomainAvai
         }
         return builder
     }
+}
+
+/**
+ * The request body holds a single DomainName field.
+ */
+internal fun serializeCheckDomainAvailabilityOperationBody(context: ExecutionContext, input: CheckDomainAvailabilityRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOMAINNAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Every request is a POST to "/" with the input in a JSON body.
@@ -27,4 +33,20 @@ class GetOperationDetailOperationSerializer : HttpSerialize<GetOperationDetailRe
         }
         return builder
     }
+}
+
+/**
+ * The request body holds a single OperationId field.
+ */
+internal fun serializeGetOperationDetailOperationBody(context: ExecutionContext, input: GetOperationDetailRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val OPERATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OperationId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(OPERATIONID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null operationId is omitted rather than written as JSON null, leaving "{}".
+        input.operationId?.let { field(OPERATIONID_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

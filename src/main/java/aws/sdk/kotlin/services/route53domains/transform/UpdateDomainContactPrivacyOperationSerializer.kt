@@ -8,6 +8,12 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateDomainContactPrivacyOperationSerializer : HttpSerialize<UpdateDomainContactPrivacyRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateDomainContactPrivacyRequest): HttpRequestBuilder {
@@ -23,4 +29,28 @@ class UpdateDomainContactPrivacyOperationSerializer : HttpSerialize<UpdateDomain
         }
         return builder
     }
+}
+
+internal fun serializeUpdateDomainContactPrivacyOperationBody(context: ExecutionContext, input: UpdateDomainContactPrivacyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ADMINPRIVACY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("AdminPrivacy"))
+    val DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
+    val REGISTRANTPRIVACY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("RegistrantPrivacy"))
+    val TECHPRIVACY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Boolean, JsonSerialName("TechPrivacy"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ADMINPRIVACY_DESCRIPTOR)
+        field(DOMAINNAME_DESCRIPTOR)
+        field(REGISTRANTPRIVACY_DESCRIPTOR)
+        field(TECHPRIVACY_DESCRIPTOR)
+    }
+    // Fields are written in the order of these calls.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out rather than written as null; domainName "example.com" with
+        // techPrivacy true gives {"DomainName":"example.com","TechPrivacy":true}.
+        input.adminPrivacy?.let { field(ADMINPRIVACY_DESCRIPTOR, it) }
+        input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
+        input.registrantPrivacy?.let { field(REGISTRANTPRIVACY_DESCRIPTOR, it) }
+        input.techPrivacy?.let { field(TECHPRIVACY_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }

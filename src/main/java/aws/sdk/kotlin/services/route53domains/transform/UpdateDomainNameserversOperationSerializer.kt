@@ -8,6 +8,13 @@ import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class UpdateDomainNameserversOperationSerializer : HttpSerialize<UpdateDomainNameserversRequest> {
     override suspend fun serialize(context: ExecutionContext, input: UpdateDomainNameserversRequest): HttpRequestBuilder {
@@ -24,4 +31,45 @@ class UpdateDomainNameserversOperationSerializer : HttpSerialize<UpdateDomainNam
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON request body. Null request fields are left out entirely rather than written as
+ * JSON null.
+ */
+internal fun serializeUpdateDomainNameserversOperationBody(context: ExecutionContext, input: UpdateDomainNameserversRequest): ByteArray {
+    val serializer = JsonSerializer()
+    
+    val DOMAINNAME_DESCRIPTOR =
+            SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
+    
+    val FIAUTHKEY_DESCRIPTOR =
+            SdkFieldDescriptor(SerialKind.String, JsonSerialName("FIAuthKey"))
+    
+    val NAMESERVERS_DESCRIPTOR =
+            SdkFieldDescriptor(SerialKind.List, JsonSerialName("Nameservers"))
+    
+    // Each field written below must use one of the descriptors registered here.
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOMAINNAME_DESCRIPTOR)
+        field(FIAUTHKEY_DESCRIPTOR)
+        field(NAMESERVERS_DESCRIPTOR)
+    }
+    
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
+        input.fiAuthKey?.let { field(FIAUTHKEY_DESCRIPTOR, it) }
+        // Each nameserver is written as a nested object by serializeNameserverDocument. An empty,
+        // non-null list still produces the Nameservers field.
+        input.nameservers?.let { it ->
+            listField(NAMESERVERS_DESCRIPTOR) {
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable() { p0, p1 -> serializeNameserverDocument(p0, p1) })
+                }
+            }
+        }
+        
+    }
+    
+    return serializer.toByteArray()
 }
