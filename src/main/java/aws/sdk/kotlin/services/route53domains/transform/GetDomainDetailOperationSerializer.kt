@@ -46,7 +46,7 @@ class GetDomainDetailOperationSerializer : HttpSerialize<GetDomainDetailRequest>
 
 private val GETDOMAINDETAILREQUEST_DOMAINNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DomainName"))
 
-private val GetDomainDetailRequestDocumentSerializer = SdkObjectDescriptor.build { field(GETDOMAINDETAILREQUEST_DOMAINNAME_DESCRIPTOR) }
+private val GETDOMAINDETAILREQUEST_OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(GETDOMAINDETAILREQUEST_DOMAINNAME_DESCRIPTOR) }
 
 /**
  * Encodes the request as a single JSON object in the request body.
@@ -56,7 +56,7 @@ internal fun serializeGetDomainDetailOperationBody(
     input: GetDomainDetailRequest
 ): ByteArray {
     val serializer = JsonSerializer()
-    serializer.serializeStruct(GetDomainDetailRequestDocumentSerializer) {
+    serializer.serializeStruct(GETDOMAINDETAILREQUEST_OBJ_DESCRIPTOR) {
         // A null domainName is left out of the object entirely rather than written as JSON null,
         // so an empty request serializes as "{}".
         input.domainName?.let { field(GETDOMAINDETAILREQUEST_DOMAINNAME_DESCRIPTOR, it) }

@@ -79,7 +79,7 @@ internal fun deserializeGetDomainSuggestionsOperationBody(
 ) {
     val deserializer = JsonDeserializer(payload)
 
-    deserializer.deserializeStruct(GetDomainSuggestionsResponseDocumentDeserializer) {
+    deserializer.deserializeStruct(GETDOMAINSUGGESTIONSRESPONSE_OBJ_DESCRIPTOR) {
         // Reads fields until findNextFieldIndex returns null at the end of the object.
         // Unrecognized fields are skipped, so extra fields from the server do not break parsing.
         loop@while (true) {
@@ -108,4 +108,4 @@ internal fun deserializeGetDomainSuggestionsOperationBody(
 
 private val GETDOMAINSUGGESTIONSRESPONSE_SUGGESTIONSLIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("SuggestionsList"))
 
-private val GetDomainSuggestionsResponseDocumentDeserializer = SdkObjectDescriptor.build { field(GETDOMAINSUGGESTIONSRESPONSE_SUGGESTIONSLIST_DESCRIPTOR) }
+private val GETDOMAINSUGGESTIONSRESPONSE_OBJ_DESCRIPTOR = SdkObjectDescriptor.build { field(GETDOMAINSUGGESTIONSRESPONSE_SUGGESTIONSLIST_DESCRIPTOR) }

@@ -62,10 +62,10 @@ internal suspend fun throwUpdateDomainContactPrivacyError(context: ExecutionCont
 internal fun deserializeUpdateDomainContactPrivacyOperationBody(builder: UpdateDomainContactPrivacyResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val OPERATIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("OperationId"))
-    val OBJ_DESCRIPTOR_0 = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(OPERATIONID_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_0) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads until findNextFieldIndex returns null at the end of the object; unknown fields are
         // skipped so extra response members do not fail parsing.
         loop@while (true) {
