@@ -45,11 +45,9 @@ internal suspend fun throwCheckDomainAvailabilityError(context: ExecutionContext
     // If the error document itself cannot be parsed, a generic service exception is thrown with
     // the parse failure as its cause, and no error details are attached.
     val errorDetails = try {
-        val deserializer = RestJsonErrorDeserializer
-        deserializer.deserialize(response.headers, payload)
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        val baseException = Route53DomainsException(message, ex)
+        val baseException = Route53DomainsException("Failed to parse response as 'awsJson1_1' error", ex)
         baseException.setAseErrorMetadata(wrappedResponse, null)
         throw baseException
     }

@@ -52,10 +52,9 @@ private fun serializeDeleteTagsForDomainOperationBody(context: ExecutionContext,
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // Null fields are left out entirely; a non-null empty tag list is still sent as [].
         input.domainName?.let { field(DOMAINNAME_DESCRIPTOR, it) }
-        val input_1 = input.tagsToDelete
-        if (input_1 != null) {
+        if (input.tagsToDelete != null) {
             listField(TAGSTODELETE_DESCRIPTOR) {
-                for (element0 in input_1) {
+                for (element0 in input.tagsToDelete) {
                     serializeString(element0)
                 }
             }

@@ -55,8 +55,7 @@ internal suspend fun throwGetDomainSuggestionsError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(response.headers, payload)
     } catch (ex: Exception) {
-        val msg = "Failed to parse response as 'awsJson1_1' error"
-        throw Route53DomainsException(msg, ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
+        throw Route53DomainsException("Failed to parse response as 'awsJson1_1' error", ex).also { setAseErrorMetadata(it, wrappedResponse, null) }
     }
 
     // The error code selects the modeled exception. Any unknown code falls back to the service

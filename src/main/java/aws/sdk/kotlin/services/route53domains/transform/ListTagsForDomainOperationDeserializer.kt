@@ -46,10 +46,9 @@ internal suspend fun throwListTagsForDomainError(context: ExecutionContext, resp
     } catch (err: Exception) {
         // An unparseable error body still surfaces as a service exception, with metadata from the
         // response but no parsed error details.
-        val ex = Route53DomainsException("Failed to parse response as 'awsJson1_1' error", err).also {
+        throw Route53DomainsException("Failed to parse response as 'awsJson1_1' error", err).also {
             setAseErrorMetadata(it, wrappedResponse, null)
         }
-        throw ex
     }
 
     // pick the modeled exception for the returned error code

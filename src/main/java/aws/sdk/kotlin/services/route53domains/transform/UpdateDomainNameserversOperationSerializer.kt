@@ -61,10 +61,10 @@ internal fun serializeUpdateDomainNameserversOperationBody(context: ExecutionCon
         input.fiAuthKey?.let { field(FIAUTHKEY_DESCRIPTOR, it) }
         // Each nameserver is written as a nested object by serializeNameserverDocument. An empty,
         // non-null list still produces the Nameservers field.
-        input.nameservers?.let { it ->
+        input.nameservers?.let {
             listField(NAMESERVERS_DESCRIPTOR) {
                 for (el0 in it) {
-                    serializeSdkSerializable(el0.asSdkSerializable() { p0, p1 -> serializeNameserverDocument(p0, p1) })
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeNameserverDocument))
                 }
             }
         }

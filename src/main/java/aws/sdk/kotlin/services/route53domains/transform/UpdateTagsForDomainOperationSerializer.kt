@@ -22,7 +22,7 @@ class UpdateTagsForDomainOperationSerializer : HttpSerialize<UpdateTagsForDomain
         builder.method = HttpMethod.POST
         builder.url {
             // The request always goes to the root path, whatever the input.
-            this.path = "/"
+            path = "/"
         }
         
         val payload = serializeUpdateTagsForDomainOperationBody(context, input)
