@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Shares awsUserAgentMetadata; changing it affects every Route53Domains operation.
  */
 internal object ListDomainsUserAgentInstall : (UserAgent.Config) -> Unit {
-    override fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }

@@ -6,7 +6,7 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
  * Static metadata comes from the shared package value, not per-call.
  */
 internal object ListOperationsUserAgentInstall : (UserAgent.Config) -> Unit {
-    override fun invoke(install: UserAgent.Config) {
-        install.staticMetadata = awsUserAgentMetadata
+    override fun invoke(config: UserAgent.Config) {
+        config.staticMetadata = awsUserAgentMetadata
     }
 }
