@@ -14,11 +14,11 @@ import org.junit.jupiter.api.Test
 import java.time.Instant
 
 /**
- * The nested document readers and writers (J14), and the rules that the operations rest on.
+ * The nested document readers and writers, and the rules that the operations rest on.
  */
 class DocumentsTest {
     @Test
-    fun `J14 ContactDetail is written with its ExtraParams as nested objects`() {
+    fun `ContactDetail is written with its ExtraParams as nested objects`() {
         val contact = ContactDetail {
             addressLine1 = "1 Main St"
             addressLine2 = "Suite 2"
@@ -45,7 +45,7 @@ class DocumentsTest {
     }
 
     @Test
-    fun `J14 Nameserver and BillingRecord are read`() {
+    fun `Nameserver and BillingRecord are read`() {
         val nameserver = deserializeNameserverDocument(JsonDeserializer("""{"GlueIps":["192.0.2.1"],"Name":"ns1.example.com"}""".encodeToByteArray()))
         assertEquals("ns1.example.com", nameserver.name)
         assertEquals(listOf("192.0.2.1"), nameserver.glueIps)

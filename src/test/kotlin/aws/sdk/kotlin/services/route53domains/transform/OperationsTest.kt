@@ -18,11 +18,11 @@ import org.junit.jupiter.api.Test
 import java.time.Instant
 
 /**
- * One test a job: the request each serializer builds and the response each deserializer reads.
+ * One test an operation: the request each serializer builds and the response each deserializer reads.
  */
 class OperationsTest {
     @Test
-    fun `J1 CancelDomainTransferToAnotherAwsAccount`() {
+    fun `CancelDomainTransferToAnotherAwsAccount`() {
         val body = requestBody(CancelDomainTransferToAnotherAwsAccountOperationSerializer(), CancelDomainTransferToAnotherAwsAccountRequest { domainName = "example.com" })
         assertEquals("""{"DomainName":"example.com"}""", body)
         val output = read(CancelDomainTransferToAnotherAwsAccountOperationDeserializer(), """{"OperationId":"op-1"}""")
@@ -30,46 +30,46 @@ class OperationsTest {
     }
 
     @Test
-    fun `J2 CheckDomainAvailability`() {
+    fun `CheckDomainAvailability`() {
         val body = requestBody(CheckDomainAvailabilityOperationSerializer(), CheckDomainAvailabilityRequest { domainName = "example.com" })
         assertEquals("""{"DomainName":"example.com"}""", body)
         assertEquals("AVAILABLE", read(CheckDomainAvailabilityOperationDeserializer(), """{"Availability":"AVAILABLE"}""").availability?.value)
     }
 
     @Test
-    fun `J3 DeleteDomain`() {
+    fun `DeleteDomain`() {
         assertEquals("op-3", read(DeleteDomainOperationDeserializer(), """{"OperationId":"op-3"}""").operationId)
         // A 200 with an empty body is read as no body: the response is built with its fields unset.
         assertNull(read(DeleteDomainOperationDeserializer(), "").operationId)
     }
 
     @Test
-    fun `J4 DeleteTagsForDomain`() {
+    fun `DeleteTagsForDomain`() {
         val body = requestBody(DeleteTagsForDomainOperationSerializer(), DeleteTagsForDomainRequest { domainName = "example.com"; tagsToDelete = listOf("a", "b") })
         assertEquals("""{"DomainName":"example.com","TagsToDelete":["a","b"]}""", body)
         read(DeleteTagsForDomainOperationDeserializer(), null)
     }
 
     @Test
-    fun `J5 DisableDomainAutoRenew`() {
+    fun `DisableDomainAutoRenew`() {
         read(DisableDomainAutoRenewOperationDeserializer(), "{}")
     }
 
     @Test
-    fun `J6 EnableDomainTransferLock`() {
+    fun `EnableDomainTransferLock`() {
         val body = requestBody(EnableDomainTransferLockOperationSerializer(), EnableDomainTransferLockRequest { domainName = "example.com" })
         assertEquals("""{"DomainName":"example.com"}""", body)
         assertEquals("op-6", read(EnableDomainTransferLockOperationDeserializer(), """{"OperationId":"op-6"}""").operationId)
     }
 
     @Test
-    fun `J7 GetDomainDetail`() {
+    fun `GetDomainDetail`() {
         val body = requestBody(GetDomainDetailOperationSerializer(), GetDomainDetailRequest { domainName = "example.com" })
         assertEquals("""{"DomainName":"example.com"}""", body)
     }
 
     @Test
-    fun `J8 GetDomainSuggestions`() {
+    fun `GetDomainSuggestions`() {
         val payload = """{"SuggestionsList":[{"DomainName":"example.net","Availability":"AVAILABLE"},{"DomainName":"example.org"}]}"""
         val suggestions = read(GetDomainSuggestionsOperationDeserializer(), payload).suggestionsList!!
         assertEquals(listOf("example.net", "example.org"), suggestions.map { it.domainName })
@@ -77,7 +77,7 @@ class OperationsTest {
     }
 
     @Test
-    fun `J9 GetOperationDetail reads epoch seconds and keeps an enum-like value it does not know`() {
+    fun `GetOperationDetail reads epoch seconds and keeps an enum-like value it does not know`() {
         assertEquals("""{"OperationId":"op-9"}""", requestBody(GetOperationDetailOperationSerializer(), GetOperationDetailRequest { operationId = "op-9" }))
         val payload = """{"DomainName":"example.com","Message":"done","OperationId":"op-9","Status":"SUCCESSFUL",""" +
             """"SubmittedDate":1700000000.25,"Type":"SOME_TYPE_ADDED_LATER"}"""
@@ -91,14 +91,14 @@ class OperationsTest {
     }
 
     @Test
-    fun `J10 ListTagsForDomain`() {
+    fun `ListTagsForDomain`() {
         assertEquals("""{"DomainName":"example.com"}""", requestBody(ListTagsForDomainOperationSerializer(), ListTagsForDomainRequest { domainName = "example.com" }))
         val tags = read(ListTagsForDomainOperationDeserializer(), """{"TagList":[{"Key":"team","Value":"web"}]}""").tagList!!
         assertEquals(listOf("team" to "web"), tags.map { it.key to it.value })
     }
 
     @Test
-    fun `J11 UpdateDomainContactPrivacy`() {
+    fun `UpdateDomainContactPrivacy`() {
         val input = UpdateDomainContactPrivacyRequest { adminPrivacy = true; domainName = "example.com"; registrantPrivacy = false; techPrivacy = true }
         val body = requestBody(UpdateDomainContactPrivacyOperationSerializer(), input)
         assertEquals("""{"AdminPrivacy":true,"DomainName":"example.com","RegistrantPrivacy":false,"TechPrivacy":true}""", body)
@@ -106,7 +106,7 @@ class OperationsTest {
     }
 
     @Test
-    fun `J12 UpdateDomainNameservers`() {
+    fun `UpdateDomainNameservers`() {
         val input = UpdateDomainNameserversRequest {
             domainName = "example.com"
             fiAuthKey = "key"
@@ -117,7 +117,7 @@ class OperationsTest {
     }
 
     @Test
-    fun `J13 UpdateTagsForDomain`() {
+    fun `UpdateTagsForDomain`() {
         val input = UpdateTagsForDomainRequest { domainName = "example.com"; tagsToUpdate = listOf(Tag { key = "team"; value = "web" }) }
         val body = requestBody(UpdateTagsForDomainOperationSerializer(), input)
         assertEquals("""{"DomainName":"example.com","TagsToUpdate":[{"Key":"team","Value":"web"}]}""", body)
